@@ -1,0 +1,34 @@
+package game.commands;
+
+import core.net.PlayerConnection;
+import core.net.Session;
+import core.net.packets.BytePacket;
+import core.threading.SessionManager;
+
+import game.matchMaker.Match;
+
+import java.util.ArrayList;
+
+public class GameJoinCommand {
+
+	private SessionManager sessionManager;
+	private BytePacket gameJoinPacket;
+
+	public void execute(PlayerConnection player, Match match, int place) {
+		Session session = sessionManager.getSession(1);
+		ArrayList<Object> data = new ArrayList<Object>();
+		gameJoinPacket.input = data;
+		data.add(player.id);
+		data.add(match.matchId);
+		data.add(place);
+		session.broadcastForAll(gameJoinPacket);
+	}
+	
+	public void setGameJoinPacket(BytePacket gameFoundPacket) {
+		gameJoinPacket = gameFoundPacket;
+	}
+	
+	public void setSessionManager(SessionManager sessionManager) {
+		this.sessionManager = sessionManager;
+	}
+}

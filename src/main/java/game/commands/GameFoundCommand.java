@@ -22,7 +22,7 @@ public class GameFoundCommand {
 	private void sendGameFound(PlayerConnection player, Match match) {
 		
 		ArrayList<Object> data = new ArrayList<Object>();
-		gameFoundPacket.output = data;
+		gameFoundPacket.input = data;
 		data.add(match.matchId);
 		data.add(match.matchSizeTotal);
 		

@@ -47,6 +47,7 @@ public class Game {
      */
     public void buyOperation(){
         buyFieldOperation.buy(gameField.getFieldData(gameData.currentPlayer.currentField),gameData.currentPlayer);
+        gameField.updateMonopoly(gameData.currentPlayer.currentField);
     }
 
 
@@ -165,6 +166,7 @@ public class Game {
              playersList) {
             PlayerData playerData = new PlayerData();
             playerData.userData = player;
+            playerData.playerId = player.id;
             gameData.addPlayer(playerData);
 
         }

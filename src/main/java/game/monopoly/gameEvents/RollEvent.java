@@ -79,6 +79,7 @@ public class RollEvent extends GameEvent {
         }
 
         turnCommand.execute(game);
+        dispatch(EVENTS.DO_FIELD_ACTION);
     }
 
     public void setJail(Jail jail) {

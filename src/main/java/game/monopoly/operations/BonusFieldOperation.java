@@ -23,7 +23,7 @@ public class BonusFieldOperation {
 
     public void doNegativeBonus(final PlayerData playerData){
         int value = 200000;
-        playerData.money += value;
+        playerData.money -= value;
         log.debug("doNegativeBonus " + playerData + ", " + value);
     }
 

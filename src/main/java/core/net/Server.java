@@ -93,8 +93,8 @@ public class Server {
     }
 
     private synchronized void onPart(PlayerConnection player) {
-        partHandler.handle(null, player);
         player.session.removePlayer(player);
+        partHandler.handle(null, player);
     }
 
     public void setLobby(Session lobby) {

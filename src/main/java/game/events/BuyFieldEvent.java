@@ -23,7 +23,7 @@ public class BuyFieldEvent extends BaseEventHandler {
 
 		Game game = gameFactory.getGameByPlayer(from);
 
-		if(game != null) {
+		if(game != null && game.gameData.currentPlayer.userData == from) {
 			
 			game.buyOperation();
 			

@@ -21,7 +21,7 @@ public class EndTurnEvent extends BaseEventHandler {
 
 		Game game = gameFactory.getGameByPlayer(from);
 
-		if(game != null) {
+		if(game != null && game.gameData.currentPlayer.userData == from) {
 			game.dispatcher.dispatch(EVENTS.NEXT_PLAYER);
 		}
 	}

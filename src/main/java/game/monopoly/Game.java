@@ -103,7 +103,7 @@ public class Game {
         gameField.setFieldData(new Field("Start",0,0));
         gameField.setFieldData(new Field("tekirdag",1,-1)).setPriceData(new FieldPrice(60000,50000,100000).addLevelPrice(2000).addLevelPrice(10000).addLevelPrice(30000).addLevelPrice(90000).addLevelPrice(160000).addLevelPrice(250000));
         gameField.setFieldData(new Field("Pay and go",2,11));
-        gameField.setFieldData(new Field("canakkale",3,-1)).setPriceData(new FieldPrice(60000,50000,100000).addLevelPrice(40000).addLevelPrice(20000).addLevelPrice(60000).addLevelPrice(180000).addLevelPrice(320000).addLevelPrice(450000));
+        gameField.setFieldData(new Field("canakkale",3,-1)).setPriceData(new FieldPrice(60000,50000,100000).addLevelPrice(4000).addLevelPrice(20000).addLevelPrice(60000).addLevelPrice(180000).addLevelPrice(320000).addLevelPrice(450000));
         gameField.setFieldData(new Field("Compass",4,8));
         // The four fields at 5, 15, 25 and 35 use zeros in FieldPrice's second and third
         // arguments, and have four level prices instead of six.
@@ -123,14 +123,14 @@ public class Game {
         gameField.setFieldData(new Field("eskisehir",18,-1)).setPriceData(new FieldPrice(180000,100000,200000).addLevelPrice(14000).addLevelPrice(70000).addLevelPrice(200000).addLevelPrice(550000).addLevelPrice(750000).addLevelPrice(950000));
         gameField.setFieldData(new Field("konya",19,-1)).setPriceData(new FieldPrice(200000,100000,200000).addLevelPrice(16000).addLevelPrice(80000).addLevelPrice(220000).addLevelPrice(600000).addLevelPrice(800000).addLevelPrice(1000000));
         gameField.setFieldData(new Field("para agaci",20,13));
-        gameField.setFieldData(new Field("mersin",21,-1)).setPriceData(new FieldPrice(220000,150000,300000).addLevelPrice(18000).addLevelPrice(90000).addLevelPrice(250000).addLevelPrice(700000).addLevelPrice(8750000).addLevelPrice(1050000));
-        gameField.setFieldData(new Field("adana",22,-1)).setPriceData(new FieldPrice(220000,150000,300000).addLevelPrice(18000).addLevelPrice(90000).addLevelPrice(250000).addLevelPrice(700000).addLevelPrice(8750000).addLevelPrice(1050000));
+        gameField.setFieldData(new Field("mersin",21,-1)).setPriceData(new FieldPrice(220000,150000,300000).addLevelPrice(18000).addLevelPrice(90000).addLevelPrice(250000).addLevelPrice(700000).addLevelPrice(875000).addLevelPrice(1050000));
+        gameField.setFieldData(new Field("adana",22,-1)).setPriceData(new FieldPrice(220000,150000,300000).addLevelPrice(18000).addLevelPrice(90000).addLevelPrice(250000).addLevelPrice(700000).addLevelPrice(875000).addLevelPrice(1050000));
         gameField.setFieldData(new Field("Bonus",23,3));
         gameField.setFieldData(new Field("antalya",24,-1)).setPriceData(new FieldPrice(240000,150000,300000).addLevelPrice(20000).addLevelPrice(100000).addLevelPrice(300000).addLevelPrice(750000).addLevelPrice(925000).addLevelPrice(1100000));
         gameField.setFieldData(new Field("deniz yolu",25,-1)).setPriceData(new FieldPrice(200000,0,0).addLevelPrice(25000).addLevelPrice(50000).addLevelPrice(100000).addLevelPrice(200000));
-        gameField.setFieldData(new Field("denizli",26,-1)).setPriceData(new FieldPrice(260000,150000,300000).addLevelPrice(22000).addLevelPrice(110000).addLevelPrice(330000).addLevelPrice(800000).addLevelPrice(9750000).addLevelPrice(1100000));
+        gameField.setFieldData(new Field("denizli",26,-1)).setPriceData(new FieldPrice(260000,150000,300000).addLevelPrice(22000).addLevelPrice(110000).addLevelPrice(330000).addLevelPrice(800000).addLevelPrice(975000).addLevelPrice(1100000));
         gameField.setFieldData(new Field("Surprize",27,6));
-        gameField.setFieldData(new Field("manisa",28,-1)).setPriceData(new FieldPrice(260000,150000,300000).addLevelPrice(22000).addLevelPrice(110000).addLevelPrice(330000).addLevelPrice(800000).addLevelPrice(9750000).addLevelPrice(1100000));
+        gameField.setFieldData(new Field("manisa",28,-1)).setPriceData(new FieldPrice(260000,150000,300000).addLevelPrice(22000).addLevelPrice(110000).addLevelPrice(330000).addLevelPrice(800000).addLevelPrice(975000).addLevelPrice(1100000));
         gameField.setFieldData(new Field("izmir",29,-1)).setPriceData(new FieldPrice(280000,150000,300000).addLevelPrice(24000).addLevelPrice(120000).addLevelPrice(360000).addLevelPrice(850000).addLevelPrice(1025000).addLevelPrice(1200000));
         // Jail.jailPlayer moves players to FIELDS_COUNT-10 = 30, which is this field.
         gameField.setFieldData(new Field("Prison",30,15));

@@ -93,7 +93,10 @@ public class GameTest {
         endTurnEvent.setGameFactory(gameFactory);
         for (int next : new int[]{2, 3, 1}) {
             packets(0);
-            endTurnEvent.handle(new BytePacket(END_TURN, 0), players[0]);
+            // only the player whose turn it is can end it
+            endTurnEvent.handle(new BytePacket(END_TURN, 0), players[next % 3]);
+            assertTrue(packets(0).isEmpty());
+            endTurnEvent.handle(new BytePacket(END_TURN, 0), game.gameData.currentPlayer.userData);
 
             List<int[]> sent = packets(0);
             assertEquals(TURN, sent.get(0)[0]);
@@ -111,6 +114,8 @@ public class GameTest {
         packets(1);
         BuyFieldEvent buyFieldEvent = new BuyFieldEvent();
         buyFieldEvent.setGameFactory(gameFactory);
+        buyFieldEvent.handle(new BytePacket(BUY_FIELD, 1), players[1]);
+        assertEquals(-1, game.gameField.getFieldData(1).owner);
 
         buyFieldEvent.handle(new BytePacket(BUY_FIELD, 1), players[0]);
 
@@ -155,6 +160,8 @@ public class GameTest {
         landOn(lander, 1, 10000);
         assertEquals(6000, lander.money);
         assertEquals(4000, owner.money);
+        landOn(lander, 3, 10000);
+        assertEquals(2000, lander.money);
     }
 
     @Test

@@ -1,6 +1,5 @@
 package main;
 
-import core.WorldStep;
 import core.WorldTimeController;
 import core.characters.Actor;
 import core.characters.controller.FlightVehicleMoveController;
@@ -12,7 +11,7 @@ import game.space.GameScene;
 import org.apache.log4j.Logger;
 
 public class HelloJava3Db {
-    static Logger log = Logger.getLogger(InitClass.class.getName());
+    static Logger log = Logger.getLogger(HelloJava3Db.class.getName());
 
     public HelloJava3Db() {
 
@@ -28,7 +27,6 @@ public class HelloJava3Db {
         rotationController.rotationNormal = new Vector3D(0.9, 0.5, 0.5);//start rotation
         // Backdates the clock by 1 ms so the first update does not start from a zero gap.
         worldTimeController.lastTime = System.currentTimeMillis() - 1;
-        new WorldStep();
         // Runs five updates about 33 ms apart, then the constructor returns.
         for (int i = 0; i < 5; i++) {
             worldTimeController.updateTime();

@@ -1,6 +1,7 @@
 package game.monopoly.gameEvents;
 
 import game.commands.TurnCommand;
+import game.monopoly.GAME_CONSTANTS;
 import game.monopoly.GameData;
 import game.monopoly.Jail;
 import game.monopoly.PlayerData;
@@ -71,9 +72,9 @@ public class RollEvent extends GameEvent {
 
         // The board has 40 fields, 0 to 39: field 37 plus a roll of 5 gives 42, which becomes 2.
         // CIRCLE_END is dispatched before turnCommand runs. Only one lap is subtracted.
-        if (playerData.currentField >= 40) {
+        if (playerData.currentField >= GAME_CONSTANTS.FIELDS_COUNT) {
             // new turn around the table
-            playerData.currentField -= 40;
+            playerData.currentField -= GAME_CONSTANTS.FIELDS_COUNT;
 
             dispatch(EVENTS.CIRCLE_END);
         }

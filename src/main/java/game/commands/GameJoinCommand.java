@@ -24,8 +24,8 @@ public class GameJoinCommand {
 		session.broadcastForAll(gameJoinPacket);
 	}
 	
-	public void setGameJoinPacket(BytePacket gameFoundPacket) {
-		gameJoinPacket = gameFoundPacket;
+	public void setGameJoinPacket(BytePacket gameJoinPacket) {
+		this.gameJoinPacket = gameJoinPacket;
 	}
 	
 	public void setSessionManager(SessionManager sessionManager) {

@@ -24,8 +24,8 @@ public class GameLeaveCommand {
 		session.broadcastForAll(gameLeavePacket);
 	}
 	
-	public void setGameLeavePacket(BytePacket gameFoundPacket) {
-		gameLeavePacket = gameFoundPacket;
+	public void setGameLeavePacket(BytePacket gameLeavePacket) {
+		this.gameLeavePacket = gameLeavePacket;
 	}
 	
 	public void setSessionManager(SessionManager sessionManager) {

@@ -21,8 +21,8 @@ public class GameStartCommand {
 		session.broadcastForAll(gameStartPacket);
 	}
 	
-	public void setGameStartPacket(BytePacket gameFoundPacket) {
-		gameStartPacket = gameFoundPacket;
+	public void setGameStartPacket(BytePacket gameStartPacket) {
+		this.gameStartPacket = gameStartPacket;
 	}
 	
 	public void setSessionManager(SessionManager sessionManager) {

@@ -30,13 +30,13 @@ public class ArrayOperator extends StreamOperator {
             for (int i = 0; i < deserializersCount; i++) {
             	@SuppressWarnings("unchecked")
             	ArrayList<Object> currentInput = (ArrayList<Object>) input.get(j);
-                IDeserializer currentDesirealizer = deserializers.get(i);
-                currentDesirealizer.setValue(currentInput.get(i));
+                IDeserializer currentDeserializer = deserializers.get(i);
+                currentDeserializer.setValue(currentInput.get(i));
 
-                if (currentDesirealizer.isStaticSize()) {
-                    _writeSize += currentDesirealizer.getWriteSize();
+                if (currentDeserializer.isStaticSize()) {
+                    _writeSize += currentDeserializer.getWriteSize();
                 } else {
-                    _writeSize += currentDesirealizer.calculateWriteSize();
+                    _writeSize += currentDeserializer.calculateWriteSize();
                 }
             }
         }

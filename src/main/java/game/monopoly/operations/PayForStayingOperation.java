@@ -11,13 +11,13 @@ public class PayForStayingOperation {
 
     private static Logger log = Logger.getLogger(PayForStayingOperation.class.getName());
 
-    public void pay(PlayerData currentPlayer, PlayerData owner, int payValuye) {
-        log.debug("pay for staying " + currentPlayer + ", " + owner + ", " + payValuye);
+    public void pay(PlayerData currentPlayer, PlayerData owner, int payValue) {
+        log.debug("pay for staying " + currentPlayer + ", " + owner + ", " + payValue);
         // Nothing is transferred unless the full amount is covered, so there is no partial
         // payment. An exact balance pays and leaves zero.
-        if(currentPlayer.money >= payValuye){
-            currentPlayer.money -= payValuye;
-            owner.money += payValuye;
+        if(currentPlayer.money >= payValue){
+            currentPlayer.money -= payValue;
+            owner.money += payValue;
         } else {
             log.debug("not enough money " + currentPlayer);
         }
